@@ -198,8 +198,8 @@ public class ProtoArmorScreenHandler extends class_1703 {
     }
 
     /**
-     * Handles a shift-click move. Stacks from the first method_5439() slots go into the remaining
-     * slots, filled from the end, and all other stacks go into those first slots. Returns a copy
+     * Handles a shift-click move. Stacks from the armor's slots (all but the player's 36) go into the
+     * player's slots, filled from the end, and all other stacks go into the armor's slots. Returns a copy
      * taken before the move, or the empty stack when nothing moved.
      */
     @Override
@@ -210,10 +210,11 @@ public class ProtoArmorScreenHandler extends class_1703 {
             return newStack;
         class_1799 originalStack = slot.method_7677();
         newStack = originalStack.method_7972();
-        if(invSlot < this.inventory.method_5439()) {
-            if(!this.method_7616(originalStack, this.inventory.method_5439(), this.field_7761.size(), true))
+        int armorSlots = this.field_7761.size() - 36;
+        if(invSlot < armorSlots) {
+            if(!this.method_7616(originalStack, armorSlots, this.field_7761.size(), true))
                 return class_1799.field_8037;
-        } else if(!this.method_7616(originalStack, 0, this.inventory.method_5439(), false))
+        } else if(!this.method_7616(originalStack, 0, armorSlots, false))
             return class_1799.field_8037;
         // A source slot left empty is replaced by the empty stack. Otherwise it is only marked as
         // changed.
