@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerInventory: the player's 36 main slots.
+// Stand-in for Minecraft's PlayerInventory.
 package net.minecraft;
 
 public class class_1661 extends class_1277 {

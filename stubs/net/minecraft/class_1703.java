@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScreenHandler: the slots, synced properties and the shift-click stack move.
+// Stand-in for Minecraft's ScreenHandler.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public abstract class class_1703 {
 
     protected static void method_17359(class_1263 inventory, int expectedSize) {
         if (inventory.method_5439() < expectedSize)
-            throw new IllegalArgumentException("Container size is smaller than " + expectedSize);
+            throw new IllegalArgumentException("Inventory smaller than " + expectedSize);
     }
 
     protected class_1735 method_7621(class_1735 slot) {
@@ -53,7 +53,6 @@ public abstract class class_1703 {
                     int add = Math.min(64 - held.count, stack.count);
                     held.count += add;
                     stack.count -= add;
-                    slot.method_7668();
                     moved = true;
                 } else if (pass == 1 && held.method_7960()) {
                     slot.method_7673(stack.method_7972());

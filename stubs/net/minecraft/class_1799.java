@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack; energy stands for the charge a battery keeps in the stack's NBT.
+// Stand-in for Minecraft's ItemStack; energy stands for a battery's charge.
 package net.minecraft;
 
 public class class_1799 {
@@ -17,7 +17,7 @@ public class class_1799 {
     }
 
     public int method_7947() {
-        return method_7960() ? 0 : count;
+        return count;
     }
 
     public boolean method_7960() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the blaze rod and the snowball.
+// Stand-in for Minecraft's Items.
 package net.minecraft;
 
 public class class_1802 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextRenderer: every character is 6 pixels wide.
+// Stand-in for Minecraft's TextRenderer.
 package net.minecraft;
 
 public class class_327 {

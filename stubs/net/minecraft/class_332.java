@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawContext: keeps each draw call as a line of text, in order.
+// Stand-in for Minecraft's DrawContext.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -8,10 +8,10 @@ public class class_332 {
     public final List<String> drawn = new ArrayList<>();
 
     public void method_25302(class_2960 texture, int x, int y, int u, int v, int width, int height) {
-        drawn.add("drawTexture " + texture + " " + x + " " + y + " " + u + " " + v + " " + width + " " + height);
+        drawn.add("texture " + texture + " " + x + " " + y + " " + u + " " + v + " " + width + " " + height);
     }
 
     public void method_25303(class_327 renderer, String text, int x, int y, int color) {
-        drawn.add("drawTextWithShadow \"" + text + "\" " + x + " " + y + " " + Integer.toHexString(color));
+        drawn.add("text " + text + " " + x + " " + y + " " + Integer.toHexString(color));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PropertyDelegate: ints a handler syncs.
+// Stand-in for Minecraft's PropertyDelegate.
 package net.minecraft;
 
 public interface class_3913 {

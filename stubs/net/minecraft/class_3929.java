@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HandledScreens: the screen factory of each handler type.
+// Stand-in for Minecraft's HandledScreens.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public class class_3929 {
         return ((class_3930<M, class_465<M>>) PROVIDERS.get(handler.type)).method_17543(handler, inventory, title);
     }
 
-    public interface class_3930<T extends class_1703, U extends class_465<T>> {
+    public interface class_3930<T, U> {
         U method_17543(T handler, class_1661 inventory, class_2561 title);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's RenderSystem: binding a texture needs it on the class path.
+// Stand-in for Mojang's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;

@@ -1,13 +1,11 @@
-// Stand-in for Fabric Loader: the loaded mods are the ids listed in the system property fabric.mods.
+// Stand-in for Fabric Loader: the loaded mods are listed in the property fabric.mods.
 package net.fabricmc.loader.api;
 
 import java.util.Arrays;
 
 public class FabricLoader {
-    private static final FabricLoader INSTANCE = new FabricLoader();
-
     public static FabricLoader getInstance() {
-        return INSTANCE;
+        return new FabricLoader();
     }
 
     public boolean isModLoaded(String id) {

@@ -1,4 +1,4 @@
-// Stand-in for Team Reborn Energy's SimpleBatteryItem: an item whose stacks keep a charge.
+// Stand-in for Team Reborn Energy's SimpleBatteryItem.
 package team.reborn.energy.api.base;
 
 import net.minecraft.class_1799;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ExtendedScreenHandlerType: makes the client's handler from the opening packet.
+// Stand-in for Fabric API's ExtendedScreenHandlerType.
 package net.fabricmc.fabric.api.screenhandler.v1;
 
 import net.minecraft.class_1661;
@@ -17,7 +17,7 @@ public class ExtendedScreenHandlerType<T extends class_1703> extends class_3917<
         return factory.create(syncId, inventory, buf);
     }
 
-    public interface ExtendedFactory<T extends class_1703> {
+    public interface ExtendedFactory<T> {
         T create(int syncId, class_1661 inventory, class_2540 buf);
     }
 }
