@@ -35,11 +35,11 @@ public class ProtoArmorScreen extends class_465<class_1703> {
 
         // Draw GUI
         context.method_25302(TEXTURE, x, y, 0, 0, field_2792, field_2779);
-        ProtoArmorScreenHandler pahandler = ((ProtoArmorScreenHandler) field_2797);
+        ProtoArmorScreenHandler handler = (ProtoArmorScreenHandler) field_2797;
 
         // Draw Magicite Frame/Slot
         if (MagitekMechs.trInstalled == false) {
-            if (pahandler.getSyncedMagiciteSlotted() == 1) {
+            if (handler.getSyncedMagiciteSlotted() == 1) {
                 // Offset 35,46 is where the handler places the energy slot, so without that slot
                 // this sprite fills the same spot.
                 context.method_25302(TEXTURE, x + 35, y + 46, 212, 17, 16, 16);
@@ -52,24 +52,24 @@ public class ProtoArmorScreen extends class_465<class_1703> {
         }
 
         // Draw Power Meter
-        int barY = pahandler.getSyncedEnergyStored() / 731;
+        int barY = handler.getSyncedEnergyStored() / 731;
         if (barY > 41)
             barY = 41;
         // The bar is drawn upward from y+65, so only its top edge moves as the energy changes.
         context.method_25302(TEXTURE, x + 15, y + 65 - barY, 200, 0, 11, barY);
 
         // Draw Magicite Gauge Energy Frame/Animation
-        if (pahandler.getSyncedMagiciteSlotted() == 1) {
+        if (handler.getSyncedMagiciteSlotted() == 1) {
             context.method_25302(TEXTURE, x + 122, y + 21, 177, 0, 22, 22);
-            if (pahandler.getSyncedEnergySlotted() == 1) {
+            if (handler.getSyncedEnergySlotted() == 1) {
                 // Animation frames are stacked 16 pixels apart in the texture from row 54: frame 0
                 // reads row 54 and frame 2 reads row 86.
-                context.method_25302(TEXTURE, x + 29, y + 30, 177, 54 + 16*pahandler.getSyncedPowerDrawFrame(), 20, 15);
+                context.method_25302(TEXTURE, x + 29, y + 30, 177, 54 + 16*handler.getSyncedPowerDrawFrame(), 20, 15);
             }
         }
 
         // Draw Sword/Axe Frame
-        if (pahandler.getSyncedAddonSlotted() > 0) {
+        if (handler.getSyncedAddonSlotted() > 0) {
             context.method_25302(TEXTURE, x + 148, y + 27, 177, 38, 14, 14);
             context.method_25302(TEXTURE, x + 147, y + 46, 212, 0, 16, 16);
         }
@@ -80,16 +80,16 @@ public class ProtoArmorScreen extends class_465<class_1703> {
         this.method_25420(context);
         super.method_25394(context, mouseX, mouseY, delta);
         this.method_2380(context, mouseX, mouseY);
-        ProtoArmorScreenHandler pahandler = ((ProtoArmorScreenHandler) field_2797);
+        ProtoArmorScreenHandler handler = (ProtoArmorScreenHandler) field_2797;
         // The percentage treats 30000 as full and truncates, so 14999 shows 49%.
-        String percentage = String.valueOf((int)((pahandler.getSyncedEnergyStored() / (double)30000) * 100)) + "%";
-        String rawenergy = String.valueOf(pahandler.getSyncedEnergyStored());
+        String percentage = (int)((handler.getSyncedEnergyStored() / (double)30000) * 100) + "%";
+        String rawEnergy = String.valueOf(handler.getSyncedEnergyStored());
         class_327 textRenderer = class_310.method_1551().field_1772;
         // Draw tooltip for energy bar
         if (mouseX >= field_2776 + 12 && mouseX < field_2776 + 28 && mouseY >= field_2800 + 21 && mouseY < field_2800 + 68) {
             context.method_25303(textRenderer, "Energy", mouseX + 8, mouseY - 30, 0xFFFFFF);
             context.method_25303(textRenderer, percentage, mouseX + 8, mouseY - 18, 0xFFFFFF);
-            context.method_25303(textRenderer, rawenergy + " E", mouseX + 8, mouseY - 6, 0xFFFFFF);
+            context.method_25303(textRenderer, rawEnergy + " E", mouseX + 8, mouseY - 6, 0xFFFFFF);
         }
     }
 
