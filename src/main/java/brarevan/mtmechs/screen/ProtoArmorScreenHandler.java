@@ -170,9 +170,8 @@ public class ProtoArmorScreenHandler extends class_1703 {
                         long energy = 0;
                         // Only a SimpleBatteryItem reports a charge here. Any other energy storage
                         // counts as 0 and leaves the energy flag off.
-                        if (SimpleBatteryItem.class.isInstance(energyStack.method_7909())) {
-                            SimpleBatteryItem sbi = (SimpleBatteryItem) energyStack.method_7909();
-                            energy = sbi.getStoredEnergy(energyStack);
+                        if (energyStack.method_7909() instanceof SimpleBatteryItem battery) {
+                            energy = battery.getStoredEnergy(energyStack);
                         }
                         if(energy > 0) {
                             this.propertyDelegate.method_17391(3,1);
